@@ -1,0 +1,7 @@
+// Stand-in for a sound that plays at a place.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.sounds.SoundSource;
+
+public record SoundInstance(String getIdentifier, SoundSource getSource, float getVolume, double getX, double getY, double getZ) {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the client's sound channels.
+package net.minecraft.client.sounds;
+
+import java.util.function.Consumer;
+
+public class ChannelAccess {
+
+    public static class ChannelHandle {
+
+        public float volume;
+
+        public void setVolume(float volume) {
+            this.volume = volume;
+        }
+
+        public void execute(Consumer<ChannelHandle> task) {
+            task.accept(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for saved data being written.
+package net.minecraft.world.level.storage;
+
+public interface ValueOutput {
+
+    void putInt(String key, int value);
+}
