@@ -1,4 +1,4 @@
-// Stand-in for Fabric's main entry point type.
+// Stand-in for Fabric's main entry point.
 package net.fabricmc.api;
 
 public interface ModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for the game client: holds the level that the client shows.
+// Stand-in for the game client.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;

@@ -1,4 +1,4 @@
-// Stand-in for the six sides of a block.
+// Stand-in for a block's six sides.
 package net.minecraft.core;
 
 public enum Direction {

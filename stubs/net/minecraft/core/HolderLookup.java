@@ -1,4 +1,4 @@
-// Stand-in for the game's registry lookup.
+// Stand-in for the registry lookup.
 package net.minecraft.core;
 
 public interface HolderLookup {

@@ -1,4 +1,4 @@
-// Stand-in for a named-value tag, holding whole numbers only.
+// Stand-in for a tag of whole numbers.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the sound categories.
+// Stand-in for sound categories.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in for the client's sound channels.
+// Stand-in for sound channels.
 package net.minecraft.client.sounds;
 
 import java.util.function.Consumer;

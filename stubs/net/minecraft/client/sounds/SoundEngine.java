@@ -1,4 +1,4 @@
-// Stand-in for the client's sound engine: each playing sound has a channel.
+// Stand-in for the client's sound engine.
 package net.minecraft.client.sounds;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for a level: its blocks, block entities and redstone signals.
+// Stand-in for a level: blocks, block entities, signals.
 package net.minecraft.world.level;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for a sound that plays at a place.
+// Stand-in for a playing sound.
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.sounds.SoundSource;

@@ -1,4 +1,4 @@
-// Stand-in for a comparator, which reads the block in front of it.
+// Stand-in for a comparator.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for a block that faces one horizontal side.
+// Stand-in for a block facing a horizontal side.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;

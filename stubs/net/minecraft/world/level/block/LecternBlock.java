@@ -1,4 +1,4 @@
-// Stand-in for a lectern, which may hold a book.
+// Stand-in for a lectern.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

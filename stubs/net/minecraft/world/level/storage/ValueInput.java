@@ -1,4 +1,4 @@
-// Stand-in for saved data being read.
+// Stand-in for data being read.
 package net.minecraft.world.level.storage;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for saved data being written.
+// Stand-in for data being written.
 package net.minecraft.world.level.storage;
 
 public interface ValueOutput {

@@ -1,4 +1,4 @@
-// Stand-in for the data that a block keeps beside its state.
+// Stand-in for a block's entity data.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

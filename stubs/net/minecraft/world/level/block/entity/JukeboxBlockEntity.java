@@ -1,4 +1,4 @@
-// Stand-in for a jukebox's disc and song player.
+// Stand-in for a jukebox's disc and song.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

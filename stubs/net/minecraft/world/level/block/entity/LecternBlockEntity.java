@@ -1,4 +1,4 @@
-// Stand-in for a lectern's book and page.
+// Stand-in for a lectern's page.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for a placed block: its kind, facing, book and redstone power.
+// Stand-in for a placed block.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.Function;
