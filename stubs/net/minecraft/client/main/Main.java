@@ -29,12 +29,12 @@ public class Main {
         client.setBlock(pos.relative(Direction.WEST), new BlockState(Blocks.LEVER, null, false, Integer.parseInt(args[0])));
         client.setBlock(pos.relative(Direction.EAST), new BlockState(Blocks.COMPARATOR, Direction.EAST, false, 0));
         client.setBlock(lecternPos, lectern);
-        LecternBlockEntity clientLectern = new LecternBlockEntity(lecternPos, lectern, 15);
+        LecternBlockEntity clientLectern = new LecternBlockEntity(lecternPos, lectern, 0);
         client.setBlockEntity(clientLectern);
 
         Level server = new Level();
         server.connection = client;
-        LecternBlockEntity serverLectern = new LecternBlockEntity(lecternPos, lectern, 15);
+        LecternBlockEntity serverLectern = new LecternBlockEntity(lecternPos, lectern, Integer.parseInt(args[2]));
         server.setBlockEntity(serverLectern);
         serverLectern.setPage(Integer.parseInt(args[1]));
 
@@ -44,6 +44,7 @@ public class Main {
         JukeboxBlockEntity.tick(server, pos, jukebox, jukeboxEntity);
 
         SoundEngine engine = new SoundEngine();
+        engine.sliderVolume = Float.parseFloat(args[3]);
         ChannelAccess.ChannelHandle channel = engine.play(new SoundInstance("music_disc.cat", SoundSource.RECORDS, 1.0f, 0.5, 64.5, 0.5));
         engine.tick(false);
 

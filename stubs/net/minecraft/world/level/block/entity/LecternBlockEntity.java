@@ -25,6 +25,10 @@ public class LecternBlockEntity extends BlockEntity {
         this.page = page;
     }
 
+    public int getRedstoneSignal() {
+        return (int) (this.page * 14.0f / (this.pageCount - 1)) + 1;
+    }
+
     @Override
     protected void saveAdditional(ValueOutput output) {
     }

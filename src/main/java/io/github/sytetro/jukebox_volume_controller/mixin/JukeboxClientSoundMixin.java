@@ -11,7 +11,6 @@ import net.minecraft.client.sounds.SoundEngine;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -31,10 +30,13 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(SoundEngine.class)
-public class JukeboxClientSoundMixin {
+public abstract class JukeboxClientSoundMixin {
 
     @Shadow @Final
     private Map<SoundInstance, ChannelAccess.ChannelHandle> instanceToChannel;
+
+    @Shadow
+    protected abstract float calculateVolume(SoundInstance sound);
 
     @Inject(method = "tick", at = @At("HEAD"))
     private void tickJukeboxVolumes(boolean paused, CallbackInfo ci) {
@@ -86,12 +88,10 @@ public class JukeboxClientSoundMixin {
                                         if (sourceState.is(Blocks.LECTERN)) {
                                             BlockEntity be = level.getBlockEntity(sourcePos);
                                             if (be instanceof LecternBlockEntity lecternBE) {
-                                                int currentIdx = lecternBE.getPage();
                                                 if (sourceState.getValue(LecternBlock.HAS_BOOK)) {
-                                                    // Page index plus one, so a book on page 0 still
-                                                    // gives signal 1 and page 14 gives 15; with no book
-                                                    // the result is 0.
-                                                    return Mth.floor((currentIdx / (float)14) * 14) + 1;
+                                                    // Signal 1 on the book's first page, 15 on its last;
+                                                    // with no book the result is 0.
+                                                    return lecternBE.getRedstoneSignal();
                                                 }
                                             }
                                             return 0;
@@ -121,14 +121,14 @@ public class JukeboxClientSoundMixin {
                     linearModifier = Math.clamp(linearModifier, 0.0f, 1.0f);
 
                     // Squaring makes quiet levels fall off faster: a linear 0.6 becomes 0.36 of
-                    // the sound's own volume.
+                    // the volume the sliders give.
                     float logarithmicModifier = linearModifier * linearModifier;
-                    float finalVolume = sound.getVolume() * logarithmicModifier;
+                    float finalVolume = calculateVolume(sound) * logarithmicModifier;
                     // The volume is set again on every unpaused tick, so it follows redstone
                     // changes while the disc plays.
                     channel.execute(source -> source.setVolume(finalVolume));
                 } else {
-                    channel.execute(source -> source.setVolume(sound.getVolume()));
+                    channel.execute(source -> source.setVolume(calculateVolume(sound)));
                 }
             }
         }
