@@ -18,7 +18,7 @@ public class JukeboxSoundRestorerMixin {
     private boolean needsSoundInitialization = true;
 
     @Inject(method = "tick", at = @At("HEAD"))
-    private static void forceSoundOnFirstTick(Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, JukeboxBlockEntity jukebox, CallbackInfo ci) {
+    private static void forceSoundOnFirstTick(Level level, BlockPos pos, BlockState state, JukeboxBlockEntity jukebox, CallbackInfo ci) {
         // The mixin merges this class into the jukebox entity, so the cast reaches the added flag.
         JukeboxSoundRestorerMixin self = (JukeboxSoundRestorerMixin) (Object) jukebox;
 
