@@ -12,12 +12,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ComparatorBlock;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.LecternBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.LecternBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -74,9 +72,7 @@ public abstract class JukeboxClientSoundMixin {
 
                                 BlockPos compPos = pos.offset(direction.getUnitVec3i());
                                 BlockState compState = level.getBlockState(compPos);
-                                Block compBlockType = compState.getBlock();
-
-                                if (compBlockType instanceof ComparatorBlock block) {
+                                if (compState.getBlock() instanceof ComparatorBlock block) {
                                     // Only a comparator facing this direction takes part, so its
                                     // back points away from the jukebox toward the source block.
                                     if (compState.getValue(HorizontalDirectionalBlock.FACING) == direction) {
@@ -86,8 +82,7 @@ public abstract class JukeboxClientSoundMixin {
                                         // A lectern is read from its synced page rather than from
                                         // the comparator, whose client-side output may lag behind.
                                         if (sourceState.is(Blocks.LECTERN)) {
-                                            BlockEntity be = level.getBlockEntity(sourcePos);
-                                            if (be instanceof LecternBlockEntity lecternBE) {
+                                            if (level.getBlockEntity(sourcePos) instanceof LecternBlockEntity lecternBE) {
                                                 if (sourceState.getValue(LecternBlock.HAS_BOOK)) {
                                                     // Signal 1 on the book's first page, 15 on its last;
                                                     // with no book the result is 0.
