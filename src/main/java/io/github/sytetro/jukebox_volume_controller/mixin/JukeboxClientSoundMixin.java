@@ -64,7 +64,7 @@ public abstract class JukeboxClientSoundMixin {
                 // Sounds whose block is no longer a loaded jukebox get their full volume back, so
                 // a muted record never stays quiet.
                 if (level.isLoaded(pos) && level.getBlockState(pos).is(Blocks.JUKEBOX)) {
-                    int dynamicPower = Arrays.stream(Direction.values())
+                    int comparatorPower = Arrays.stream(Direction.values())
                             .mapToInt(direction -> {
                                 // Comparators cannot sit above or below a block, so vertical sides
                                 // add nothing.
@@ -108,7 +108,7 @@ public abstract class JukeboxClientSoundMixin {
                             .orElse(0);
 
                     int nonDustNeighborPower = getNeighborSignalIgnoringDust(level, pos);
-                    int redstonePower = Math.max(dynamicPower, nonDustNeighborPower);
+                    int redstonePower = Math.max(comparatorPower, nonDustNeighborPower);
                     
                     // Volume falls linearly with signal strength: power 0 keeps 1.0, power 15
                     // gives 0.0, power 6 gives 0.6.
@@ -117,8 +117,8 @@ public abstract class JukeboxClientSoundMixin {
 
                     // Squaring makes quiet levels fall off faster: a linear 0.6 becomes 0.36 of
                     // the volume the sliders give.
-                    float logarithmicModifier = linearModifier * linearModifier;
-                    float finalVolume = calculateVolume(sound) * logarithmicModifier;
+                    float squaredModifier = linearModifier * linearModifier;
+                    float finalVolume = calculateVolume(sound) * squaredModifier;
                     // The volume is set again on every unpaused tick, so it follows redstone
                     // changes while the disc plays.
                     channel.execute(source -> source.setVolume(finalVolume));
